@@ -45,7 +45,7 @@ public final class MetallicLayer<T extends LivingEntity, M extends EntityModel<T
         float tintR = tier.equals("gold") ? 1.0F : tier.equals("silver") ? 0.72F : 0.95F;
         float tintG = tier.equals("gold") ? 0.72F : tier.equals("silver") ? 0.88F : 0.42F;
         float tintB = tier.equals("gold") ? 0.08F : tier.equals("silver") ? 1.0F : 0.08F;
-        VertexConsumer base = buffers.m_6299_(RenderType.m_110473_(renderer.m_5478_(entity)));
+        VertexConsumer base = buffers.m_6299_(RenderType.m_110473_(((LivingEntityRenderer) renderer).m_5478_(entity)));
         model.m_7695_(pose, base, light, LivingEntityRenderer.m_115338_(entity, 0.0F), tintR, tintG, tintB, 0.62F);
         VertexConsumer material = buffers.m_6299_(RenderType.m_234338_(texture));
         model.m_7695_(pose, material, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 0.24F);

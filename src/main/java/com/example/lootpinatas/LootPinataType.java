@@ -1,0 +1,6 @@
+package com.example.lootpinatas;
+
+import java.util.List;
+
+public record LootPinataType(String id, String entity, List<String> loot) {
+}

@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraft.client.renderer;
+import net.minecraft.resources.ResourceLocation;
+public record RenderType(ResourceLocation texture) {
+	public static RenderType m_110473_(ResourceLocation texture) { return new RenderType(texture); }
+	public static RenderType m_234338_(ResourceLocation texture) { return new RenderType(texture); }
+}
