@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public final class LootPinataRarityRegistry {
     private static final Map<String, LootPinataRarity> RARITIES = new HashMap<>();
@@ -25,10 +26,9 @@ public final class LootPinataRarityRegistry {
     public static LootPinataRarity pick(double roll) {
         List<LootPinataRarity> tiers = new ArrayList<>(RARITIES.values());
         for (String[] rarity : LootPinatasConfig.Rarities.ALL) {
-            if (get(rarity[0]) != null) {
-                tiers.add(get(rarity[0]));
-            }
+            tiers.add(get(rarity[0]));
         }
+        tiers.removeIf(Objects::isNull);
         roll *= tiers.stream().mapToDouble(LootPinataRarity::weight).sum();
         for (LootPinataRarity tier : tiers) {
             roll -= tier.weight();
