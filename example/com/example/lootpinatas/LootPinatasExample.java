@@ -39,34 +39,29 @@ public final class LootPinatasExample {
 		modBus.post(new EntityRenderersEvent.AddLayers(Map.of(EntityType.f_20501_, RENDERER)));
 		LootPinatasApi.registerType(new LootPinataType("candy", "zombie", List.of("ender_pearl,1,40")));
 		List<String> messages = new ArrayList<>();
-		int spawned = COMMANDS.execute("lootpinata spawn " + String.join(" ", args), new CommandSourceStack(LEVEL, new Vec3(0, 64, 0), messages));
+		int spawned = COMMANDS.execute("lootpinata spawn " + String.join(" ", args), new CommandSourceStack(LEVEL, new Vec3(0, 64, 0), messages, 4));
 		System.out.println(messages.get(0));
 		if (spawned == 0) {
 			return;
 		}
 		LivingEntity pinata = (LivingEntity) LEVEL.m_8583_().get(0);
 		Player alice = new Player(LEVEL), bob = new Player(LEVEL);
-		for (Player player : List.of(alice, bob, bob)) {
-			bus.post(new LivingHurtEvent(pinata, player));
-		}
+		List.of(alice, bob, bob).forEach(player -> bus.post(new LivingHurtEvent(pinata, player)));
 		List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(LEVEL, 0, 64, 0, new ItemStack(new Item("bone", 64), 3))));
 		bus.post(new LivingDropsEvent(pinata, drops));
 		pinata.m_146870_();
 		drops.forEach(LEVEL::m_7967_);
 		System.out.println("Shares: " + drops.stream().map(ItemEntity::m_32055_).toList());
 		System.out.println("Pickup cancelled: " + bus.post(new EntityItemPickupEvent(drops.get(0))).isCanceled());
-		Entity hitbox = LEVEL.m_8583_().stream().filter(Interaction.class::isInstance).findFirst().get();
+		Entity hitbox = LEVEL.m_8583_().get(0);
 		bus.post(new PlayerInteractEvent.EntityInteract(bob, hitbox));
 		bus.post(new PlayerInteractEvent.EntityInteract(alice, hitbox));
 		System.out.println("Right-clicks: bob " + bob.f_36093_ + ", alice " + alice.f_36093_);
 		for (int tick = 1; tick <= 600; tick++) {
 			LEVEL.m_8793_(() -> true);
 			bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, LEVEL));
-			if (tick == 100) {
-				System.out.println("Tick 100: " + drops.get(1).m_7770_().getString());
-			}
 		}
-		System.out.println("Tick 600: " + LEVEL.m_8583_().size() + " entities");
+		System.out.println("Tick 600: " + LEVEL.m_8583_().size() + " entities, last shown " + drops.get(1).m_7770_().getString());
 		COMMANDS.execute("lootpinatas editor", null);
 		List<Object> widgets = Minecraft.m_91087_().f_91080_.f_96540_;
 		((EditBox) widgets.get(1)).m_94144_("12.5");

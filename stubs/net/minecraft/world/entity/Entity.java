@@ -32,7 +32,7 @@ public class Entity {
 	public void m_20340_(boolean visible) {}
 	public void m_146915_(boolean glowing) {}
 	public boolean m_213877_() { return removed; }
-	public void m_146870_() { removed = true; }
+	public void m_146870_() { removed = true; level.entities.remove(this); }
 	public Entity getPersistentData() { return this; }
 	public Entity m_7639_() { return this; }
 	public boolean m_128471_(String key) { return (Boolean) data.getOrDefault(key, false); }

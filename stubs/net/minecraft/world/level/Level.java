@@ -5,7 +5,7 @@ import net.minecraft.world.entity.Entity;
 public class Level {
 	public boolean f_46443_;
 	public final RandomSource f_46441_ = new RandomSource();
-	protected final List<Entity> entities = new ArrayList<>();
+	public final List<Entity> entities = new ArrayList<>();
 	protected long gameTime;
 	public long m_46467_() { return gameTime; }
 	public boolean m_7967_(Entity entity) { return entities.add(entity); }

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.Entity;
 
 public final class LootPinataCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
-        dispatcher.register(Commands.m_82127_("lootpinata").then(Commands.m_82127_("spawn")
+        dispatcher.register(Commands.m_82127_("lootpinata").requires(source -> source.m_6761_(2)).then(Commands.m_82127_("spawn")
                 .then(Commands.m_82129_("type", StringArgumentType.word())
                         .executes(context -> spawn(context.getSource(), StringArgumentType.getString(context, "type"), null))
                         .then(Commands.m_82129_("tier", StringArgumentType.word())

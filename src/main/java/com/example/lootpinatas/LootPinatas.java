@@ -3,6 +3,7 @@ package com.example.lootpinatas;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.StreamSupport;
 
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
@@ -225,7 +226,7 @@ public final class LootPinatas {
             return;
         }
         if (!item.m_32055_().m_41619_()
-                && event.getEntity().m_36356_(item.m_32055_().m_41777_())) {
+                && event.getEntity().m_36356_(item.m_32055_()) && item.m_32055_().m_41619_()) {
             item.m_146870_();
             if (event.getTarget() instanceof Interaction hitbox) {
                 hitbox.m_146870_();
@@ -240,7 +241,7 @@ public final class LootPinatas {
         }
 
         for (ServerLevel level : event.getServer().m_129785_()) {
-            for (Entity entity : level.m_8583_()) {
+            for (Entity entity : StreamSupport.stream(level.m_8583_().spliterator(), false).toList()) {
                 if (entity instanceof ItemEntity item
                         && item.getPersistentData().m_128471_(SPECIAL_DROP_TAG)) {
                     long expiresAt = item.getPersistentData().m_128454_(DROP_EXPIRES_TAG);
@@ -254,7 +255,7 @@ public final class LootPinatas {
                 }
             }
 
-            for (Entity entity : level.m_8583_()) {
+            for (Entity entity : StreamSupport.stream(level.m_8583_().spliterator(), false).toList()) {
                 if (entity instanceof Interaction hitbox
                         && hitbox.getPersistentData().m_128471_(DROP_HITBOX_TAG)) {
                     Entity linked = findEntity(level, hitbox.getPersistentData().m_128451_(DROP_ITEM_UUID_TAG));

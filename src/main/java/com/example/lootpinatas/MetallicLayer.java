@@ -15,7 +15,7 @@ import net.minecraft.world.entity.LivingEntity;
 public final class MetallicLayer<T extends LivingEntity, M extends EntityModel<T>> extends RenderLayer<T, M> {
     private static final ResourceLocation GOLD = new ResourceLocation(LootPinatas.MOD_ID, "textures/entity/gold_shader.png");
     private static final ResourceLocation SILVER = new ResourceLocation(LootPinatas.MOD_ID, "textures/entity/silver_shader.png");
-    private static final ResourceLocation BRONZE = new ResourceLocation(LootPinatas.MOD_ID, "textures/entity/bronze_shader.jpg");
+    private static final ResourceLocation BRONZE = new ResourceLocation(LootPinatas.MOD_ID, "textures/entity/bronze_shader.png");
     private final LivingEntityRenderer<T, M> renderer;
 
     public MetallicLayer(LivingEntityRenderer<T, M> renderer) {

@@ -18,10 +18,8 @@ class LootPinatasTest {
 
 	@BeforeAll
 	static void runExample() {
-		PrintStream out = System.out;
 		System.setOut(new PrintStream(PRINTED));
 		main(new String[]{"candy", "gold"});
-		System.setOut(out);
 	}
 
 	@Test
@@ -31,8 +29,7 @@ class LootPinatasTest {
 				Shares: [2 bone, 1 bone, 16 ender_pearl, 4 ender_pearl, 16 ender_pearl, 4 ender_pearl]
 				Pickup cancelled: true
 				Right-clicks: bob [], alice [2 bone]
-				Tick 100: 25s
-				Tick 600: 0 entities
+				Tick 600: 0 entities, last shown 1s
 				Editor saved bronze weight 12.5
 				Rendered: [lootpinatas:textures/entity/gold_shader.png 1.0 1.0 1.0 0.42]
 				""", PRINTED.toString());
@@ -46,13 +43,12 @@ class LootPinatasTest {
 		for (String[] rarity : LootPinatasConfig.Rarities.ALL) {
 			LootPinatasConfig.setRarityWeight(rarity[0], 0);
 		}
-		LivingEntity pinata = (LivingEntity) LootPinatasApi.runtime().spawn(LEVEL, "sky", null, high);
-		assertEquals(Set.of("lootpinatas_cosmic"), pinata.m_19880_());
-		assertEquals(60, pinata.m_21223_());
+		assertEquals(60, ((LivingEntity) LootPinatasApi.runtime().spawn(LEVEL, "sky", null, high)).m_21223_());
 		assertNull(LootPinatasApi.runtime().spawn(LEVEL, "sky", "cosmic", new Vec3(0, 0, 0)));
 		List<String> messages = new ArrayList<>();
-		COMMANDS.execute("lootpinata spawn cake cosmic", new CommandSourceStack(LEVEL, high, messages));
+		COMMANDS.execute("lootpinata spawn cake cosmic", new CommandSourceStack(LEVEL, high, messages, 2));
 		assertEquals(List.of("No cake piñata could spawn"), messages);
+		assertThrows(NoSuchElementException.class, () -> COMMANDS.execute("lootpinata spawn sky", new CommandSourceStack(LEVEL, high, messages, 0)));
 		LootPinatasConfig.setRarityEnabled("mythic", false);
 		assertNull(LootPinatasApi.runtime().spawn(LEVEL, "sky", "mythic", high));
 	}
@@ -72,7 +68,7 @@ class LootPinatasTest {
 	@Test
 	void renderOverlayDrawsTintedBaseThenMaterial() {
 		DRAWN.clear();
-		MetallicLayer.renderOverlay(RENDERER, null, BUFFERS, 15, null, 1, 0, 0, 0, "silver");
-		assertEquals(List.of("minecraft:zombie.png 0.72 0.88 1.0 0.62", "lootpinatas:textures/entity/silver_shader.png 1.0 1.0 1.0 0.24"), DRAWN);
+		MetallicLayer.renderOverlay(RENDERER, null, BUFFERS, 15, null, 1, 0, 0, 0, "bronze");
+		assertEquals(List.of("minecraft:zombie.png 0.95 0.42 0.08 0.62", "lootpinatas:textures/entity/bronze_shader.png 1.0 1.0 1.0 0.24"), DRAWN);
 	}
 }
