@@ -39,7 +39,7 @@ public final class LootPinatas {
     public static final String DROP_EXPIRES_TAG = MOD_ID + "_drop_expires";
     public static final String DROP_OWNER_TAG = MOD_ID + "_drop_owner";
     public static final String DROP_HITBOX_TAG = MOD_ID + "_drop_hitbox";
-    public static final String DROP_ITEM_UUID_TAG = MOD_ID + "_drop_item_uuid";
+    public static final String DROP_ITEM_ID_TAG = MOD_ID + "_drop_item_uuid";
     private static final String ATTACKERS_TAG = MOD_ID + "_attackers";
 
     public LootPinatas() {
@@ -155,7 +155,7 @@ public final class LootPinatas {
         if (hitbox != null) {
             hitbox.m_7678_(drop.m_20185_(), drop.m_20186_(), drop.m_20189_(), 0.0F, 0.0F);
             hitbox.getPersistentData().m_128379_(DROP_HITBOX_TAG, true);
-            hitbox.getPersistentData().m_128405_(DROP_ITEM_UUID_TAG, drop.m_19879_());
+            hitbox.getPersistentData().m_128405_(DROP_ITEM_ID_TAG, drop.m_19879_());
             event.getEntity().m_9236_().m_7967_(hitbox);
         }
         return drop;
@@ -204,7 +204,7 @@ public final class LootPinatas {
         ItemEntity item;
         if (event.getTarget() instanceof Interaction hitbox
                 && hitbox.getPersistentData().m_128471_(DROP_HITBOX_TAG)) {
-            Entity linked = findEntity(event.getLevel(), hitbox.getPersistentData().m_128451_(DROP_ITEM_UUID_TAG));
+            Entity linked = findEntity(event.getLevel(), hitbox.getPersistentData().m_128451_(DROP_ITEM_ID_TAG));
             if (!(linked instanceof ItemEntity linkedItem)) {
                 return;
             }
@@ -258,7 +258,7 @@ public final class LootPinatas {
             for (Entity entity : StreamSupport.stream(level.m_8583_().spliterator(), false).toList()) {
                 if (entity instanceof Interaction hitbox
                         && hitbox.getPersistentData().m_128471_(DROP_HITBOX_TAG)) {
-                    Entity linked = findEntity(level, hitbox.getPersistentData().m_128451_(DROP_ITEM_UUID_TAG));
+                    Entity linked = findEntity(level, hitbox.getPersistentData().m_128451_(DROP_ITEM_ID_TAG));
                     if (linked instanceof ItemEntity item && !item.m_213877_()) {
                         hitbox.m_6034_(item.m_20185_(), item.m_20186_(), item.m_20189_());
                     } else {
